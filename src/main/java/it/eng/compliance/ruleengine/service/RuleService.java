@@ -1,0 +1,5 @@
+package it.eng.compliance.ruleengine.service;
+
+import it.eng.compliance.ruleengine.dao.RuleDao;
+
+public interface RuleService extends RuleDao{}
