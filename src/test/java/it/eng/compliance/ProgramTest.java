@@ -1,14 +1,19 @@
 package it.eng.compliance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import it.eng.compliance.persistenceservice.model.AlertModel;
+import it.eng.compliance.persistenceservice.service.AlertService;
+import it.eng.compliance.persistenceservice.service.XdasV1Service;
 import it.eng.compliance.ruleengine.dao.InitRules;
 import it.eng.compliance.ruleengine.model.RuleModel;
 import it.eng.compliance.ruleengine.service.GeoIPService;
 import it.eng.compliance.ruleengine.service.RuleService;
 
+import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.Callable;
 
@@ -146,5 +151,30 @@ public class ProgramTest {
 		process("vision.ruleengine", record("erin", "8.8.8.8"));
 		TextMessage alert = (TextMessage) alerts.receive(5000);
 		assertTrue(alert.getText(), alert.getText().contains(":erin:"));
+	}
+
+	@Test
+	public void raisedAlertsAreStored() throws Exception {
+		final AlertService store = context.getBean(AlertService.class);
+		final String where = "where description = 'Originator outside the EU' and raw like '%:frank:%'";
+		String record = record("frank", "8.8.8.8");
+		process("vision.ruleengine", record);
+		assertNotNull(alerts.receive(5000));
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return store.countAlertAppendingQuery(where) > 0;
+			}
+		});
+		List<AlertModel> found = store.findAlertAppendingQuery(where);
+		assertEquals(1, found.size());
+		assertEquals(1, store.countAlertAppendingQuery(where));
+		AlertModel alert = found.get(0);
+		assertEquals(context.getBean(XdasV1Service.class).getXdasModel(record).formatRecord(), alert.getRaw());
+		assertFalse(alert.isSolved());
+		assertNotNull(alert.getReciveDate());
+		assertTrue(store.findAllAlert().size() >= 1);
+
+		process("vision.persistence.alert", "no description");
+		assertEquals(0, store.countAlertAppendingQuery("where raw = 'no description'"));
 	}
 }
