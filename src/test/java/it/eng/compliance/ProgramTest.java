@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import it.eng.compliance.persistenceservice.model.AlertModel;
+import it.eng.compliance.persistenceservice.model.XdasV1Model;
 import it.eng.compliance.persistenceservice.service.AlertService;
 import it.eng.compliance.persistenceservice.service.XdasV1Service;
 import it.eng.compliance.ruleengine.dao.InitRules;
@@ -176,5 +177,20 @@ public class ProgramTest {
 
 		process("vision.persistence.alert", "no description");
 		assertEquals(0, store.countAlertAppendingQuery("where raw = 'no description'"));
+	}
+
+	@Test
+	public void recordsSentToThePersistenceQueueAreStored() throws Exception {
+		XdasV1Service store = context.getBean(XdasV1Service.class);
+		process("vision.persistence.xdas", record("gina", "2.0.0.7"));
+		process("vision.persistence.xdas", record("hugo", "8.8.8.8"));
+		assertEquals(2, store.countXdas());
+		List<XdasV1Model> page = store.findAllXdas(1, 1);
+		assertEquals(1, page.size());
+		assertEquals("hugo", page.get(0).getOrg_principal_name());
+		assertEquals("XDAS_AE_CREATE_ACCOUNT", page.get(0).getHdr_event_number());
+		String where = "where org_principal_name = 'gina'";
+		assertEquals(1, store.countXdasAppendingQuery(where));
+		assertEquals("2.0.0.7", store.findXdasAppendingQuery(where).get(0).getOrg_location_address());
 	}
 }
