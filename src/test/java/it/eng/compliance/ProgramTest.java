@@ -14,9 +14,12 @@ import it.eng.compliance.ruleengine.model.RuleModel;
 import it.eng.compliance.ruleengine.service.GeoIPService;
 import it.eng.compliance.ruleengine.service.RuleService;
 
+import java.util.EventObject;
 import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.jms.Connection;
 import javax.jms.MessageConsumer;
@@ -25,11 +28,12 @@ import javax.jms.TextMessage;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.broker.BrokerService;
-import org.apache.activemq.command.ActiveMQDestination;
 import org.apache.activemq.command.ActiveMQQueue;
 import org.apache.activemq.command.ActiveMQTopic;
 import org.apache.camel.CamelContext;
 import org.apache.camel.ProducerTemplate;
+import org.apache.camel.management.event.ExchangeCompletedEvent;
+import org.apache.camel.support.EventNotifierSupport;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,10 +45,12 @@ public class ProgramTest {
 
 	static final String BROKER = "tcp://localhost:61626";
 	static ClassPathXmlApplicationContext context;
+	static CamelContext camel;
 	static ProducerTemplate template;
 	static BrokerService broker;
 	static RuleService rules;
 	static Connection connection;
+	static Session session;
 	static MessageConsumer alerts;
 
 	@BeforeClass
@@ -52,7 +58,8 @@ public class ProgramTest {
 		System.setProperty("broker.url", BROKER);
 		System.setProperty("db.url", "jdbc:h2:mem:program;DB_CLOSE_DELAY=-1");
 		context = new ClassPathXmlApplicationContext("META-INF/spring/compliance.xml");
-		template = context.getBean(CamelContext.class).createProducerTemplate();
+		camel = context.getBean(CamelContext.class);
+		template = camel.createProducerTemplate();
 		broker = context.getBean(BrokerService.class);
 		rules = context.getBean(RuleService.class);
 		GeoIPService geoip = context.getBean(GeoIPService.class);
@@ -60,10 +67,13 @@ public class ProgramTest {
 		geoip.mergeGeoIPModel(DaoTest.range("8.8.8.0", "8.8.8.255", 134744064L, 134744319L, "US"));
 		connection = new ActiveMQConnectionFactory(BROKER).createConnection();
 		connection.start();
-		alerts = connection.createSession(false, Session.AUTO_ACKNOWLEDGE).createConsumer(new ActiveMQTopic("vision.alert"));
+		session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
+		alerts = session.createConsumer(new ActiveMQTopic("vision.alert"));
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() throws Exception {
-				return broker.getDestination(new ActiveMQTopic("vision.rule")).getConsumers().size() > 0;
+				// the program's topic subscribers are up (the test's own alert subscriber is one more)
+				return broker.getDestination(new ActiveMQTopic("vision.rule")).getConsumers().size() > 0
+						&& broker.getDestination(new ActiveMQTopic("vision.alert")).getConsumers().size() > 1;
 			}
 		});
 	}
@@ -83,16 +93,28 @@ public class ProgramTest {
 		assertTrue("condition not met in time", condition.call());
 	}
 
-	/** Sends a body to a queue and waits until the program has consumed it. */
+	/** Sends a body to a queue, as any JMS client would, and waits until the program has handled it. */
 	static void process(final String queue, String body) throws Exception {
-		final ActiveMQDestination destination = new ActiveMQQueue(queue);
-		final long before = broker.getDestination(destination).getDestinationStatistics().getDequeues().getCount();
-		template.sendBody("activemq:queue:" + queue, body);
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() throws Exception {
-				return broker.getDestination(destination).getDestinationStatistics().getDequeues().getCount() > before;
+		final CountDownLatch handled = new CountDownLatch(1);
+		EventNotifierSupport notifier = new EventNotifierSupport() {
+			public void notify(EventObject event) {
+				if (((ExchangeCompletedEvent) event).getExchange().getFromEndpoint().getEndpointUri().endsWith(queue)) {
+					handled.countDown();
+				}
 			}
-		});
+
+			public boolean isEnabled(EventObject event) {
+				return event instanceof ExchangeCompletedEvent;
+			}
+		};
+		notifier.start();
+		camel.getManagementStrategy().addEventNotifier(notifier);
+		try {
+			session.createProducer(new ActiveMQQueue(queue)).send(session.createTextMessage(body));
+			assertTrue("not handled in time", handled.await(10, TimeUnit.SECONDS));
+		} finally {
+			camel.getManagementStrategy().removeEventNotifier(notifier);
+		}
 	}
 
 	static String record(String principal, String address) {
