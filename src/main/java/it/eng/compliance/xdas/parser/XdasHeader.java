@@ -115,10 +115,10 @@ public class XdasHeader implements IXdasParser{
 	public void splitXdasSubstr(String xdasSubstring) {
 		
 		/**
-		 * collapse "%%" to "%" and protect escaped colons ("%:") with a placeholder,
-		 * so that they are not used as separators; the placeholder is turned back into ":" in each part
+		 * protect escaped percents ("%%") and escaped colons ("%:") with placeholders, in that order,
+		 * so that "%%:" still ends a part; the placeholders are turned back into "%" and ":" in each part
 		 */
-		xdasSubstring = xdasSubstring.replaceAll("%%", "%").replace("%:", "<zZz>");		
+		xdasSubstring = xdasSubstring.replace("%%", "<pPp>").replace("%:", "<zZz>");		
 		
 		// split drops trailing empty parts, so a header with fewer parts leaves the later fields
 		// unset. The placeholder must not occur in real input, or it turns into a colon.
@@ -128,7 +128,7 @@ public class XdasHeader implements IXdasParser{
 		{
 			for (int i=0; i < arrParts.length; i++){
 				String part = arrParts[i];					
-				part = part.replace("<zZz>", ":");
+				part = part.replace("<zZz>", ":").replace("<pPp>", "%");
 				if(i == 0){
 					if(StringUtils.hasText(part))
 						this.setLengthInByte(part);
@@ -175,7 +175,7 @@ public class XdasHeader implements IXdasParser{
 					{ 
 						this.setTimeZone(part);
 						// Only the text before the first '-' or '+' is looked up, e.g. "UTC+01"
-						// gives "UTC"; a zone with neither sign is passed as null, and
+						// gives "UTC"; a zone with neither sign is looked up whole, and
 						// DateTimeZone.forID throws IllegalArgumentException for an unknown ID.
 						this.setEventDateTimeZone(DateTimeZone.forID(this.getTimeZoneShortName(this.getTimeZone())));
 						
@@ -325,11 +325,11 @@ public class XdasHeader implements IXdasParser{
 	}
 	
 	/**
-	 * Returns null when the name holds neither '-' nor '+'; '-' is checked first, so "A-B+C" gives
-	 * "A".
+	 * Returns the whole name when it holds neither '-' nor '+'; '-' is checked first, so "A-B+C"
+	 * gives "A".
 	 */
 	private String getTimeZoneShortName(String longTimeZoneName){
-		String tName = null;
+		String tName = longTimeZoneName;
 		if(StringUtils.hasText(longTimeZoneName) && longTimeZoneName.trim().indexOf("-")>-1)
 			tName = longTimeZoneName.split("-")[0];
 		else if(StringUtils.hasText(longTimeZoneName) && longTimeZoneName.trim().indexOf("+")>-1){
@@ -349,35 +349,35 @@ public class XdasHeader implements IXdasParser{
 		
 		// Groups are tried in the order failure, success, denial, and only the first match sets
 		// its flag. The strings are decimal forms of IXdasOutcomes codes, e.g. "257" for
-		// 0x00000101; contains trims and ignores case on both values.
-		if(StringUtils.contains("1",outcome)
-		|| StringUtils.contains("257",outcome) 
-		|| StringUtils.contains("513",outcome) 
-		|| StringUtils.contains("1025",outcome)
-		|| StringUtils.contains("2049",outcome)
-		|| StringUtils.contains("4097",outcome)
-		|| StringUtils.contains("8193",outcome)
-		|| StringUtils.contains("16385",outcome)
-		|| StringUtils.contains("32769",outcome)
-		|| StringUtils.contains("65537",outcome)
-		|| StringUtils.contains("131073",outcome)
-		|| StringUtils.contains("262145",outcome)
-		|| StringUtils.contains("524289",outcome)){
+		// 0x00000101; the trimmed outcome must equal one of them.
+		if("1".equals(outcome.trim())
+		|| "257".equals(outcome.trim()) 
+		|| "513".equals(outcome.trim()) 
+		|| "1025".equals(outcome.trim())
+		|| "2049".equals(outcome.trim())
+		|| "4097".equals(outcome.trim())
+		|| "8193".equals(outcome.trim())
+		|| "16385".equals(outcome.trim())
+		|| "32769".equals(outcome.trim())
+		|| "65537".equals(outcome.trim())
+		|| "131073".equals(outcome.trim())
+		|| "262145".equals(outcome.trim())
+		|| "524289".equals(outcome.trim())){
 			this.setFailure(true);
 		}
-		else if(StringUtils.contains("0",outcome)
-		|| StringUtils.contains("256",outcome)
-		|| StringUtils.contains("512",outcome)
-		|| StringUtils.contains("1024",outcome)
-		|| StringUtils.contains("2048",outcome)
-		|| StringUtils.contains("4096",outcome)
-		|| StringUtils.contains("8192",outcome)){
+		else if("0".equals(outcome.trim())
+		|| "256".equals(outcome.trim())
+		|| "512".equals(outcome.trim())
+		|| "1024".equals(outcome.trim())
+		|| "2048".equals(outcome.trim())
+		|| "4096".equals(outcome.trim())
+		|| "8192".equals(outcome.trim())){
 			this.setSuccess(true);
 		}
-		else if(StringUtils.contains("2",outcome)	
-		|| StringUtils.contains("258",outcome) 
-		|| StringUtils.contains("514",outcome) 
-		|| StringUtils.contains("1026",outcome)){
+		else if("2".equals(outcome.trim())	
+		|| "258".equals(outcome.trim()) 
+		|| "514".equals(outcome.trim()) 
+		|| "1026".equals(outcome.trim())){
 			this.setDenial(true);
 		}
 		else{

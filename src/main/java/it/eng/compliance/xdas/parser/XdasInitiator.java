@@ -39,8 +39,8 @@ public class XdasInitiator implements IXdasParser {
   @Override
   public void splitXdasSubstr(String xdasSubstr) {
     //if the xdas string contains % we have to consider it as regular char;
-    //an escaped colon (%:) is masked so that it is not used as a separator
-    xdasSubstr = xdasSubstr.replaceAll("%%","%").replace("%:","<zZz>");
+    //escaped percents (%%) and colons (%:) are masked first, so that "%%:" still ends a field
+    xdasSubstr = xdasSubstr.replace("%%","<pPp>").replace("%:","<zZz>");
     // String.split drops trailing empty fields but keeps leading and inner ones. So "a::" yields
     // one element, and ":b" yields two with the first empty. Any fields past the third are
     // ignored.
@@ -51,7 +51,7 @@ public class XdasInitiator implements IXdasParser {
       {//restore the escaped colons in the data portion of the xdas string
         // The mask is undone only after the split, so a value can hold a literal colon. For
         // example, "host%:8080" stays one field and becomes "host:8080".
-        xdasOutcome[i] = xdasOutcome[i].replace("<zZz>",":");
+        xdasOutcome[i] = xdasOutcome[i].replace("<zZz>",":").replace("<pPp>","%");
         
         //initiator = initiator-auth-authority:initiator-domain-specific-name:
         //   initiator-domain-specific-id

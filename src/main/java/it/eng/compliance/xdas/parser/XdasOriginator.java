@@ -43,8 +43,8 @@ public class XdasOriginator implements IXdasParser {
   @Override
   public void splitXdasSubstr(String xdasSubstr) {
     //if the xdas string contains % we have to consider it as regular char;
-    //an escaped colon (%:) is masked so that it is not used as a separator
-    xdasSubstr = xdasSubstr.replaceAll("%%","%").replace("%:","<zZz>");
+    //escaped percents (%%) and colons (%:) are masked first, so that "%%:" still ends a field
+    xdasSubstr = xdasSubstr.replace("%%","<pPp>").replace("%:","<zZz>");
     // Fields map by position, and fields past the sixth are ignored. An empty field still takes
     // its slot, so "web01::http" sets location name web01 and service type http, and leaves the
     // address unset. String.split drops trailing empty fields, which changes nothing here because
@@ -56,7 +56,7 @@ public class XdasOriginator implements IXdasParser {
       {//restore the escaped colons in the data portion of the xdas string
         // The mask is undone only after the split, so a value can hold a literal colon. For
         // example, "host%:8080" stays one field and becomes "host:8080".
-        xdasOutcome[i] = xdasOutcome[i].replace("<zZz>",":");
+        xdasOutcome[i] = xdasOutcome[i].replace("<zZz>",":").replace("<pPp>","%");
         
         //originator = originator-location-name:...:originator-principal-id
         if(i == 0 && StringUtils.hasText(xdasOutcome[i]))

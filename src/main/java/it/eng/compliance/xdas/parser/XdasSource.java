@@ -36,8 +36,8 @@ public class XdasSource implements IXdasParser {
   @Override
   public void splitXdasSubstr(String xdasSubstr) {
     //if the xdas string contains % we have to consider it as regular char;
-    //an escaped colon (%:) is masked so that it is not used as a separator
-    xdasSubstr = xdasSubstr.replaceAll("%%","%").replace("%:","<zZz>");
+    //escaped percents (%%) and colons (%:) are masked first, so that "%%:" still ends a field
+    xdasSubstr = xdasSubstr.replace("%%","<pPp>").replace("%:","<zZz>");
     // Only the first field is used. An escaped colon keeps the value whole, so "dom%:a" gives
     // "dom:a". A bare colon cuts it, so "dom:a" gives just "dom".
     String [] xdasOutcome= xdasSubstr.split(":");
@@ -45,7 +45,7 @@ public class XdasSource implements IXdasParser {
     if(xdasOutcome != null) {
       for(int i=0; i<xdasOutcome.length; i++)
       {//restore the escaped colons in the data portion of the xdas string
-        xdasOutcome[i] = xdasOutcome[i].replace("<zZz>",":");
+        xdasOutcome[i] = xdasOutcome[i].replace("<zZz>",":").replace("<pPp>","%");
         
         //source = pointer-to-source-domain
         if(i == 0 && StringUtils.hasText(xdasOutcome[i]))

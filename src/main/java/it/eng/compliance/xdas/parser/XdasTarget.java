@@ -42,8 +42,8 @@ public class XdasTarget implements IXdasParser {
   @Override
   public void splitXdasSubstr(String xdasSubstr) {
     //if the xdas string contains % we have to consider it as regular char;
-    //an escaped colon (%:) is masked so that it is not used as a separator
-    xdasSubstr = xdasSubstr.replaceAll("%%","%").replace("%:","<zZz>");
+    //escaped percents (%%) and colons (%:) are masked first, so that "%%:" still ends a field
+    xdasSubstr = xdasSubstr.replace("%%","<pPp>").replace("%:","<zZz>");
     // Fields map by position, and fields past the sixth are ignored. An empty field still takes
     // its slot, so "srv01::ldap" sets location name srv01 and service type ldap, and leaves the
     // address unset. String.split drops trailing empty fields, which changes nothing here because
@@ -55,7 +55,7 @@ public class XdasTarget implements IXdasParser {
       {//restore the escaped colons in the data portion of the xdas string
         // The mask is undone only after the split, so a value can hold a literal colon. For
         // example, "host%:8080" stays one field and becomes "host:8080".
-        xdasOutcome[i] = xdasOutcome[i].replace("<zZz>",":");
+        xdasOutcome[i] = xdasOutcome[i].replace("<zZz>",":").replace("<pPp>","%");
         
         //target = target-location-name:...:target-principal-id
         if(i == 0 && StringUtils.hasText(xdasOutcome[i]))

@@ -1,8 +1,11 @@
 package it.eng.compliance.persistenceservice.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import it.eng.compliance.persistenceservice.model.XdasV1Model;
+import it.eng.compliance.xdas.parser.XdasHeader;
 
 import org.junit.Test;
 
@@ -39,6 +42,25 @@ public class XdasV1ServiceImplTest {
 		assertEquals("10.0.0.1", m.getTgt_location_address());
 		assertEquals("fffffff", m.getHdr_event_number());
 		assertEquals("zz", m.getHdr_outcome());
+	}
+
+	@Test
+	public void aFieldEndingInAnEscapedPercentEndsBeforeTheSeparator() {
+		XdasV1Model m = service.getXdasModel("HDR:0000:1:64:0:a:h:UTC+01:100000a:101:ORG:web%%:2.0.0.1:http:auth:alice:42:"
+				+ "INT:ia%%:idn:iid:TGT:srv01:10.0.0.1:ldap:tauth:bob:43:SRC:dom:EVT:info:END");
+		assertEquals("web%|2.0.0.1|http", m.getOrg_location_name() + "|" + m.getOrg_location_address() + "|" + m.getOrg_service_type());
+		assertEquals("ia%|idn|iid", m.getInt_auth_authority() + "|" + m.getInt_domain_specific_name() + "|" + m.getInt_domain_specific_id());
+	}
+
+	@Test
+	public void headerOutcomeClassAndPlainTimeZone() {
+		XdasHeader success = new XdasHeader("0000:1:64:0:a:h:Europe/Rome:100000a:0");
+		assertTrue(success.isSuccess());
+		assertFalse(success.isFailure());
+		assertEquals("Europe/Rome", success.getEventDateTimeZone().getID());
+		XdasHeader denial = new XdasHeader("0000:1:64:0:a:h:UTC+01:100000a:2");
+		assertTrue(denial.isDenial());
+		assertFalse(denial.isFailure());
 	}
 
 	@Test
