@@ -32,7 +32,9 @@ import org.apache.activemq.command.ActiveMQQueue;
 import org.apache.activemq.command.ActiveMQTopic;
 import org.apache.camel.CamelContext;
 import org.apache.camel.ProducerTemplate;
+import org.apache.camel.management.event.AbstractExchangeEvent;
 import org.apache.camel.management.event.ExchangeCompletedEvent;
+import org.apache.camel.management.event.ExchangeFailedEvent;
 import org.apache.camel.support.EventNotifierSupport;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -93,18 +95,18 @@ public class ProgramTest {
 		assertTrue("condition not met in time", condition.call());
 	}
 
-	/** Sends a body to a queue, as any JMS client would, and waits until the program has handled it. */
+	/** Sends a body to a queue, as any JMS client would, and waits until the program has handled it (or failed). */
 	static void process(final String queue, String body) throws Exception {
 		final CountDownLatch handled = new CountDownLatch(1);
 		EventNotifierSupport notifier = new EventNotifierSupport() {
 			public void notify(EventObject event) {
-				if (((ExchangeCompletedEvent) event).getExchange().getFromEndpoint().getEndpointUri().endsWith(queue)) {
+				if (((AbstractExchangeEvent) event).getExchange().getFromEndpoint().getEndpointUri().endsWith(queue)) {
 					handled.countDown();
 				}
 			}
 
 			public boolean isEnabled(EventObject event) {
-				return event instanceof ExchangeCompletedEvent;
+				return event instanceof ExchangeCompletedEvent || event instanceof ExchangeFailedEvent;
 			}
 		};
 		notifier.start();

@@ -33,16 +33,20 @@ public class RuleEngine{
 			log.info("sono in RuleEngine :"+getRule());
 			StatefulKnowledgeSession ksession = readKnowledgeBase(getRule()).newStatefulKnowledgeSession();
 			KnowledgeRuntimeLogger logger = KnowledgeRuntimeLoggerFactory.newFileLogger(ksession, "drools");
-			for(Object obj : params){
-				ksession.insert(obj);
-				log.info("inserito :"+obj);
+			try {
+				for(Object obj : params){
+					ksession.insert(obj);
+					log.info("inserito :"+obj);
+				}
+				
+				ksession.fireAllRules();
+			} finally {
+				logger.close();
+				ksession.dispose();
 			}
 			
-			ksession.fireAllRules();
-			logger.close();
-			
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException("The rule was not applied", e);
 		}
 		
 	}
