@@ -265,8 +265,7 @@ public class XdasV1Model implements Serializable {
         buff.append("SRC:");
         appendString(buff,this.getSrc_pointer_to_source_domain());
         buff.append("EVT:");
-        buff.append(this.getEvt_event_specific_information());
-        buff.append(":");
+        appendString(buff,this.getEvt_event_specific_information());
         buff.append("END");
         
         // write the record length in hex, right-aligned, over the "0000" placeholder

@@ -51,6 +51,7 @@ public class XdasV1ServiceImpl implements XdasV1Service, IXdasOutcomes{
 	@Override
 	public XdasV1Model getXdasModel(String arg) {
 		
+		String raw = arg;
 		arg = arg.replaceAll("::", ": :");
 		
 		XdasBean bean = getXdasBean(		arg.substring(getStartIndex(arg,HEADER), arg.indexOf(ORIGIN)),
@@ -61,7 +62,7 @@ public class XdasV1ServiceImpl implements XdasV1Service, IXdasOutcomes{
 											arg.substring(getStartIndex(arg,EVENT), arg.indexOf(END)));
 		XdasV1Model model = new XdasV1Model();
 		model.setReciveDate(new DateTime().getMillis());
-		model.setRaw(arg);
+		model.setRaw(raw);
 		model.setHdr_version(bean.getHeader().getVersion());
 		model.setHdr_time_offset(bean.getHeader().getTimeOffset());
 		model.setHdr_time_uncertainty_interval(bean.getHeader().getTimeUncertaintyInterval());
