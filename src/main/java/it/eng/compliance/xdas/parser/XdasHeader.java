@@ -350,34 +350,35 @@ public class XdasHeader implements IXdasParser{
 		// Groups are tried in the order failure, success, denial, and only the first match sets
 		// its flag. The strings are decimal forms of IXdasOutcomes codes, e.g. "257" for
 		// 0x00000101; the trimmed outcome must equal one of them.
-		if("1".equals(outcome.trim())
-		|| "257".equals(outcome.trim()) 
-		|| "513".equals(outcome.trim()) 
-		|| "1025".equals(outcome.trim())
-		|| "2049".equals(outcome.trim())
-		|| "4097".equals(outcome.trim())
-		|| "8193".equals(outcome.trim())
-		|| "16385".equals(outcome.trim())
-		|| "32769".equals(outcome.trim())
-		|| "65537".equals(outcome.trim())
-		|| "131073".equals(outcome.trim())
-		|| "262145".equals(outcome.trim())
-		|| "524289".equals(outcome.trim())){
+		String code = outcome.trim();
+		if("1".equals(code)
+		|| "257".equals(code) 
+		|| "513".equals(code) 
+		|| "1025".equals(code)
+		|| "2049".equals(code)
+		|| "4097".equals(code)
+		|| "8193".equals(code)
+		|| "16385".equals(code)
+		|| "32769".equals(code)
+		|| "65537".equals(code)
+		|| "131073".equals(code)
+		|| "262145".equals(code)
+		|| "524289".equals(code)){
 			this.setFailure(true);
 		}
-		else if("0".equals(outcome.trim())
-		|| "256".equals(outcome.trim())
-		|| "512".equals(outcome.trim())
-		|| "1024".equals(outcome.trim())
-		|| "2048".equals(outcome.trim())
-		|| "4096".equals(outcome.trim())
-		|| "8192".equals(outcome.trim())){
+		else if("0".equals(code)
+		|| "256".equals(code)
+		|| "512".equals(code)
+		|| "1024".equals(code)
+		|| "2048".equals(code)
+		|| "4096".equals(code)
+		|| "8192".equals(code)){
 			this.setSuccess(true);
 		}
-		else if("2".equals(outcome.trim())	
-		|| "258".equals(outcome.trim()) 
-		|| "514".equals(outcome.trim()) 
-		|| "1026".equals(outcome.trim())){
+		else if("2".equals(code)	
+		|| "258".equals(code) 
+		|| "514".equals(code) 
+		|| "1026".equals(code)){
 			this.setDenial(true);
 		}
 		else{
