@@ -87,7 +87,6 @@ public class XdasV1ServiceImpl implements XdasV1Service, IXdasOutcomes{
 		model.setOrg_service_type(bean.getOriginator().getOriginatorServiceType());
 		model.setOrg_auth_authority(bean.getOriginator().getOriginatorAuthAuthority());
 		model.setOrg_principal_name(bean.getOriginator().getOriginatorPrincipalName());
-		model.setOrg_principal_name(bean.getOriginator().getOriginatorPrincipalName());
 		model.setOrg_principal_id(bean.getOriginator().getOriginatorPrincipalId());
 		
 		model.setInt_auth_authority(bean.getInitiator().getInitiatorAuthAuthority());
@@ -113,26 +112,19 @@ public class XdasV1ServiceImpl implements XdasV1Service, IXdasOutcomes{
 	}
 	
 	private XdasBean getXdasBean(String hdr, String org, String initiator, String target, String source, String event){
-		XdasBean bean = new XdasBean(new XdasHeader(hdr), new XdasOriginator(org), new XdasInitiator(initiator),
+		return new XdasBean(new XdasHeader(hdr), new XdasOriginator(org), new XdasInitiator(initiator),
 				new XdasTarget(target), new XdasSource(source), new XdasEvent(event));
-		
-		return bean;
 	}
 	private String getHdr_outcomeReflection(String raw){
-		String retFieldName = null;
-		
-		Field[] array = this.getClass().getFields();
-		
-		for(Field f : array) {
-			new String("xZx");
+		for(Field f : this.getClass().getFields()) {
 			try {
-				if(("" + Integer.toHexString(f.getInt(this))).equals(raw)) {
+				if(Integer.toHexString(f.getInt(this)).equals(raw)) {
 					return f.getName();
 				}
 			} catch (Exception e) {
 			}
 		}
-		return retFieldName;
+		return null;
 	}
 	
 	private String getHdr_outcome(String code){
