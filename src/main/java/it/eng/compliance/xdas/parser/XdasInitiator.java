@@ -44,30 +44,30 @@ public class XdasInitiator implements IXdasParser {
     // String.split drops trailing empty fields but keeps leading and inner ones. So "a::" yields
     // one element, and ":b" yields two with the first empty. Any fields past the third are
     // ignored.
-    String [] xdasOutcome= xdasSubstr.split(":");
+    String [] xdasFields= xdasSubstr.split(":");
 
-    if(xdasOutcome != null) {
-      for(int i=0; i<xdasOutcome.length; i++)
+    if(xdasFields != null) {
+      for(int i=0; i<xdasFields.length; i++)
       {//restore the escaped colons in the data portion of the xdas string
         // The mask is undone only after the split, so a value can hold a literal colon. For
         // example, "host%:8080" stays one field and becomes "host:8080".
-        xdasOutcome[i] = xdasOutcome[i].replace("<zZz>",":").replace("<pPp>","%");
+        xdasFields[i] = xdasFields[i].replace("<zZz>",":").replace("<pPp>","%");
         
         //initiator = initiator-auth-authority:initiator-domain-specific-name:
         //   initiator-domain-specific-id
-        if(i == 0 && StringUtils.hasText(xdasOutcome[i]))
+        if(i == 0 && StringUtils.hasText(xdasFields[i]))
         {//initiator-auth-authority:
           // A blank or missing field leaves its property untouched. It stays null on a new object,
           // or keeps an earlier value if this method runs again.
-          this.setInitiatorAuthAuthority(xdasOutcome[i]); 
+          this.setInitiatorAuthAuthority(xdasFields[i]); 
         }
-        else if(i == 1 && StringUtils.hasText(xdasOutcome[i]))
+        else if(i == 1 && StringUtils.hasText(xdasFields[i]))
         {//initiator-domain-specific-name:
-          this.setInitiatorDomainSpecificName(xdasOutcome[i]);
+          this.setInitiatorDomainSpecificName(xdasFields[i]);
         }
-        if(i == 2 && StringUtils.hasText(xdasOutcome[i]))
+        if(i == 2 && StringUtils.hasText(xdasFields[i]))
         {//initiator-domain-specific-id
-          this.setInitiatorDomainSpecificId(xdasOutcome[i]);
+          this.setInitiatorDomainSpecificId(xdasFields[i]);
         }
       }//for
     }

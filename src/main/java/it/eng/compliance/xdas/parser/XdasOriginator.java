@@ -49,41 +49,41 @@ public class XdasOriginator implements IXdasParser {
     // its slot, so "web01::http" sets location name web01 and service type http, and leaves the
     // address unset. String.split drops trailing empty fields, which changes nothing here because
     // an empty field sets no property.
-    String [] xdasOutcome= xdasSubstr.split(":");
+    String [] xdasFields= xdasSubstr.split(":");
 
-    if(xdasOutcome != null) {
-      for(int i=0; i<xdasOutcome.length; i++)
+    if(xdasFields != null) {
+      for(int i=0; i<xdasFields.length; i++)
       {//restore the escaped colons in the data portion of the xdas string
         // The mask is undone only after the split, so a value can hold a literal colon. For
         // example, "host%:8080" stays one field and becomes "host:8080".
-        xdasOutcome[i] = xdasOutcome[i].replace("<zZz>",":").replace("<pPp>","%");
+        xdasFields[i] = xdasFields[i].replace("<zZz>",":").replace("<pPp>","%");
         
         //originator = originator-location-name:...:originator-principal-id
-        if(i == 0 && StringUtils.hasText(xdasOutcome[i]))
+        if(i == 0 && StringUtils.hasText(xdasFields[i]))
         {//originator-location-name:
           // A blank or missing field leaves its property untouched. It stays null on a new object,
           // or keeps an earlier value if this method runs again.
-          this.setOriginatorLocationName(xdasOutcome[i]); 
+          this.setOriginatorLocationName(xdasFields[i]); 
         }
-        else if(i == 1 && StringUtils.hasText(xdasOutcome[i]))
+        else if(i == 1 && StringUtils.hasText(xdasFields[i]))
         {//originator-location-address:
-          this.setOriginatorLocationAddress(xdasOutcome[i]);
+          this.setOriginatorLocationAddress(xdasFields[i]);
         }
-        else if(i == 2 && StringUtils.hasText(xdasOutcome[i]))
+        else if(i == 2 && StringUtils.hasText(xdasFields[i]))
         {//originator-service-type:
-          this.setOriginatorServiceType(xdasOutcome[i]);
+          this.setOriginatorServiceType(xdasFields[i]);
         }
-        else if(i == 3 && StringUtils.hasText(xdasOutcome[i]))
+        else if(i == 3 && StringUtils.hasText(xdasFields[i]))
         {//originator-auth-authority:
-          this.setOriginatorAuthAuthority(xdasOutcome[i]);
+          this.setOriginatorAuthAuthority(xdasFields[i]);
         }
-        else if(i == 4 && StringUtils.hasText(xdasOutcome[i]))
+        else if(i == 4 && StringUtils.hasText(xdasFields[i]))
         {//originator-principal-name:
-          this.setOriginatorPrincipalName(xdasOutcome[i]);
+          this.setOriginatorPrincipalName(xdasFields[i]);
         }
-        else if(i == 5 && StringUtils.hasText(xdasOutcome[i]))
+        else if(i == 5 && StringUtils.hasText(xdasFields[i]))
         {//originator-principal-id
-          this.setOriginatorPrincipalId(xdasOutcome[i]);
+          this.setOriginatorPrincipalId(xdasFields[i]);
         }
       }//for
     }

@@ -40,19 +40,19 @@ public class XdasSource implements IXdasParser {
     xdasSubstr = xdasSubstr.replace("%%","<pPp>").replace("%:","<zZz>");
     // Only the first field is used. An escaped colon keeps the value whole, so "dom%:a" gives
     // "dom:a". A bare colon cuts it, so "dom:a" gives just "dom".
-    String [] xdasOutcome= xdasSubstr.split(":");
+    String [] xdasFields= xdasSubstr.split(":");
 
-    if(xdasOutcome != null) {
-      for(int i=0; i<xdasOutcome.length; i++)
+    if(xdasFields != null) {
+      for(int i=0; i<xdasFields.length; i++)
       {//restore the escaped colons in the data portion of the xdas string
-        xdasOutcome[i] = xdasOutcome[i].replace("<zZz>",":").replace("<pPp>","%");
+        xdasFields[i] = xdasFields[i].replace("<zZz>",":").replace("<pPp>","%");
         
         //source = pointer-to-source-domain
-        if(i == 0 && StringUtils.hasText(xdasOutcome[i]))
+        if(i == 0 && StringUtils.hasText(xdasFields[i]))
         {//pointer-to-source-domain
           // A blank or missing value leaves the pointer untouched. It stays null on a new object,
           // or keeps an earlier value if this method runs again.
-          this.setPointerToSourceDomain(xdasOutcome[i]); 
+          this.setPointerToSourceDomain(xdasFields[i]); 
         }
       }//for
     }

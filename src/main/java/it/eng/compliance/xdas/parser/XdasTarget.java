@@ -48,41 +48,41 @@ public class XdasTarget implements IXdasParser {
     // its slot, so "srv01::ldap" sets location name srv01 and service type ldap, and leaves the
     // address unset. String.split drops trailing empty fields, which changes nothing here because
     // an empty field sets no property.
-    String [] xdasOutcome= xdasSubstr.split(":");
+    String [] xdasFields= xdasSubstr.split(":");
 
-    if(xdasOutcome != null) {
-      for(int i=0; i<xdasOutcome.length; i++)
+    if(xdasFields != null) {
+      for(int i=0; i<xdasFields.length; i++)
       {//restore the escaped colons in the data portion of the xdas string
         // The mask is undone only after the split, so a value can hold a literal colon. For
         // example, "host%:8080" stays one field and becomes "host:8080".
-        xdasOutcome[i] = xdasOutcome[i].replace("<zZz>",":").replace("<pPp>","%");
+        xdasFields[i] = xdasFields[i].replace("<zZz>",":").replace("<pPp>","%");
         
         //target = target-location-name:...:target-principal-id
-        if(i == 0 && StringUtils.hasText(xdasOutcome[i]))
+        if(i == 0 && StringUtils.hasText(xdasFields[i]))
         {//target-location-name:
           // A blank or missing field leaves its property untouched. It stays null on a new object,
           // or keeps an earlier value if this method runs again.
-          this.setTargetLocationName(xdasOutcome[i]); 
+          this.setTargetLocationName(xdasFields[i]); 
         }
-        else if(i == 1 && StringUtils.hasText(xdasOutcome[i]))
+        else if(i == 1 && StringUtils.hasText(xdasFields[i]))
         {//target-location-address:
-          this.setTargetLocationAddress(xdasOutcome[i]);
+          this.setTargetLocationAddress(xdasFields[i]);
         }
-        else if(i == 2 && StringUtils.hasText(xdasOutcome[i]))
+        else if(i == 2 && StringUtils.hasText(xdasFields[i]))
         {//target-service-type:
-          this.setTargetServiceType(xdasOutcome[i]);
+          this.setTargetServiceType(xdasFields[i]);
         }
-        else if(i == 3 && StringUtils.hasText(xdasOutcome[i]))
+        else if(i == 3 && StringUtils.hasText(xdasFields[i]))
         {//target-auth-auth:
-          this.setTargetAuthAuthority(xdasOutcome[i]);
+          this.setTargetAuthAuthority(xdasFields[i]);
         }
-        else if(i == 4 && StringUtils.hasText(xdasOutcome[i]))
+        else if(i == 4 && StringUtils.hasText(xdasFields[i]))
         {//target-principal-name:
-          this.setTargetPrincipalName(xdasOutcome[i]);
+          this.setTargetPrincipalName(xdasFields[i]);
         }
-        else if(i == 5 && StringUtils.hasText(xdasOutcome[i]))
+        else if(i == 5 && StringUtils.hasText(xdasFields[i]))
         {//target-principal-id
-          this.setTargetPrincipalId(xdasOutcome[i]);
+          this.setTargetPrincipalId(xdasFields[i]);
         }
       }//for
     }
