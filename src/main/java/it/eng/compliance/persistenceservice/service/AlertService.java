@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface AlertService {
 	
-	public void insert(String arg, String str);
+	public void insert(String description, String raw);
 	public List<AlertModel> findAllAlert();
 	
 	public List<AlertModel> findAlertAppendingQuery(String query);

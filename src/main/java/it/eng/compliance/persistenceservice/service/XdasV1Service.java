@@ -5,13 +5,13 @@ import it.eng.compliance.persistenceservice.model.XdasV1Model;
 import java.util.List;
 
 public interface XdasV1Service {
-	public void insert(String arg);
+	public void insert(String record);
 
-	public XdasV1Model getXdasModel(String arg);
+	public XdasV1Model getXdasModel(String record);
 
-	public List<XdasV1Model> findXdasAppendingQuery(String arg);
+	public List<XdasV1Model> findXdasAppendingQuery(String query);
 	
-	public int countXdasAppendingQuery(String arg);
+	public int countXdasAppendingQuery(String criteria);
 
 	public List<XdasV1Model> findAllXdas();
 	

@@ -39,8 +39,8 @@ public class XdasV1ServiceImpl implements XdasV1Service, IXdasOutcomes{
 	}
 
 	@Override
-	public void insert(String arg) {
-		dao.insert(getXdasModel(arg));
+	public void insert(String record) {
+		dao.insert(getXdasModel(record));
 	}
 
 	@Override
