@@ -51,8 +51,7 @@ public class GeoIPServiceImpl implements GeoIPService {
 	@Override
 	public boolean isIPEuCountry(String ip) {
 		GeoIPModel geoIPModelByIP = getGeoIPModelByIP(ip);
-		EUCountry[] countrys = EUCountry.values();
-		for (EUCountry euCountry : countrys) {
+		for (EUCountry euCountry : EUCountry.values()) {
 			if(euCountry.name().equals(geoIPModelByIP.getCountry()))
 				return true;
 		}
